@@ -1,0 +1,17 @@
+package fonts;
+
+import android.net.Uri;
+
+/**
+ * One font that a font provider answered; resultCode 0 is OK.
+ */
+public final class FetchedFont {
+
+    public final Uri uri;
+    public final int resultCode;
+
+    public FetchedFont(Uri uri, int resultCode) {
+        this.uri = uri;
+        this.resultCode = resultCode;
+    }
+}

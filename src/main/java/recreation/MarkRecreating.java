@@ -1,0 +1,20 @@
+package recreation;
+
+/**
+ * Marks the token of the activity being recreated on its lifecycle callbacks.
+ */
+public final class MarkRecreating implements Runnable {
+
+    private final Recreator.LifecycleCallbacks callbacks;
+    private final Object token;
+
+    public MarkRecreating(Recreator.LifecycleCallbacks callbacks, Object token) {
+        this.callbacks = callbacks;
+        this.token = token;
+    }
+
+    @Override
+    public void run() {
+        callbacks.token = token;
+    }
+}

@@ -1,0 +1,19 @@
+package textfields;
+
+import android.view.View;
+
+/**
+ * Fades a text field's clear icon in and out.
+ */
+public final class ClearIconDelegate {
+
+    private final View icon;
+
+    public ClearIconDelegate(View icon) {
+        this.icon = icon;
+    }
+
+    public void animateIcon(boolean show) {
+        icon.animate().alpha(show ? 1f : 0f);
+    }
+}
