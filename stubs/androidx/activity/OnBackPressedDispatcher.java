@@ -9,7 +9,6 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    /** Dispatches a back press. */
     public void b() {
         fallback.run();
     }

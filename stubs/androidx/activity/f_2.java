@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's holder of one pending task (f_2).
+// Stand-in for androidx.activity's holder of one pending task.
 package androidx.activity;
 
 public final class f_2 {
@@ -9,12 +9,11 @@ public final class f_2 {
         this.task = task;
     }
 
-    /** Runs the holder's task once and drops it; a second call does nothing. */
     public static void a(f_2 holder) {
-        Runnable pending = holder.task;
+        Runnable task = holder.task;
         holder.task = null;
-        if (pending != null) {
-            pending.run();
+        if (task != null) {
+            task.run();
         }
     }
 }

@@ -2,9 +2,6 @@ package fonts;
 
 import android.net.Uri;
 
-/**
- * One font that a font provider answered; resultCode 0 is OK.
- */
 public final class FetchedFont {
 
     public final Uri uri;

@@ -1,8 +1,5 @@
 package recreation;
 
-/**
- * Marks the token of the activity being recreated on its lifecycle callbacks.
- */
 public final class MarkRecreating implements Runnable {
 
     private final Recreator.LifecycleCallbacks callbacks;

@@ -2,9 +2,6 @@ package recreation;
 
 import android.app.Application;
 
-/**
- * Unregisters lifecycle callbacks from an application.
- */
 public final class UnregisterCallbacks implements Runnable {
 
     private final Application application;

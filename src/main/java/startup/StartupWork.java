@@ -10,13 +10,6 @@ import app.sollevo.TvAppRegistry;
 
 public final class StartupWork {
 
-    private StartupWork() {
-    }
-
-    /**
-     * Gives each app of the table that names a package the label and icon of its installed
-     * activity; an app that is not installed keeps what it has.
-     */
     public static void perform(Context context) {
         PackageManager packageManager = context.getPackageManager();
         for (Object value : TvAppRegistry.appsByKey.values()) {
@@ -29,7 +22,6 @@ public final class StartupWork {
                 app.label = info.loadLabel(packageManager).toString();
                 app.icon = info.loadIcon(packageManager);
             } catch (PackageManager.NameNotFoundException notInstalled) {
-                // Not installed: the app keeps its label and icon.
             }
         }
     }

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-/**
- * Runs the action that kind picks on its target; kind 1 settles the sheet view to state.
- */
 public final class DeferredAction implements Runnable {
 
     private final int state;
@@ -21,16 +18,9 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 1: {
-                View sheetView = target.n == null ? null : target.n.get();
-                if (sheetView != null) {
-                    target.startSettling(sheetView, state);
-                }
-                return;
-            }
-            default:
-                return;
+        View sheetView = target.n == null ? null : target.n.get();
+        if (kind == 1 && sheetView != null) {
+            target.startSettling(sheetView, state);
         }
     }
 }

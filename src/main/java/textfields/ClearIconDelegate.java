@@ -2,9 +2,6 @@ package textfields;
 
 import android.view.View;
 
-/**
- * Fades a text field's clear icon in and out.
- */
 public final class ClearIconDelegate {
 
     private final View icon;

@@ -3,9 +3,6 @@ package textfields;
 import android.widget.AutoCompleteTextView;
 import android.widget.Checkable;
 
-/**
- * Keeps a dropdown field's icon checked while its popup shows.
- */
 public final class DropdownIconDelegate {
 
     public final AutoCompleteTextView dropdownView;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's emoji metadata (m_2): keeps the mapped bytes and parses no table.
+// Stand-in for androidx.emoji2's emoji metadata: it keeps the mapped bytes and parses no table.
 package androidx.emoji2.text;
 
 import java.nio.MappedByteBuffer;

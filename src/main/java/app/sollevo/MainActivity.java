@@ -9,9 +9,6 @@ import androidx.activity.ComponentActivity;
 import appviews.AppView;
 import startup.StartupWork;
 
-/**
- * Shows the app table as a vertical list, one AppView per app in the table's order.
- */
 public final class MainActivity extends ComponentActivity {
 
     @Override

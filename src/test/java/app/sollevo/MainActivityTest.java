@@ -2,13 +2,12 @@ package app.sollevo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.activity.b_2;
 
@@ -19,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -26,54 +28,63 @@ public class MainActivityTest {
     public void forgetInstalledApps() {
         for (Object app : TvAppRegistry.appsByKey.values()) {
             ((TvAppInfo) app).label = "";
-            ((TvAppInfo) app).icon = null;
         }
     }
 
-    private static TvAppInfo app(String key) {
-        return (TvAppInfo) TvAppRegistry.appsByKey.get(key);
+    private static TvAppInfo app(String name) {
+        return (TvAppInfo) TvAppRegistry.appsByKey.get("/data/tw/" + name + "_name");
+    }
+
+    private static void install(String packageName, String activityName, String label) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName(packageName, activityName)).nonLocalizedLabel = label;
     }
 
     @Test
-    public void startShowsEveryAppAndRequestsThePermissions() {
-        assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("app.sollevo").getComponent().getClassName());
+    public void tableMapsTheTenPathsInOrder() {
+        assertEquals(Arrays.asList("radio", "music", "video", "navi", "custom_pip_app", "netmusic", "netvideo",
+                "recorder", "speech", "video_output").toString().replaceAll("(\\w+)", "/data/tw/$1_name"),
+                new ArrayList<Object>(TvAppRegistry.appsByKey.keySet()).toString());
+        assertEquals("com.tw.radio.RadioActivity", app("radio").activityName);
+        assertEquals("Video Out", app("video_output").desc);
+        assertArrayEquals(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"}, TvAppRegistry.permissions);
+    }
+
+    @Test
+    public void appInfoIsAValue() {
+        TvAppInfo music = new TvAppInfo("Music", "com.tw.music", "M");
+        TvAppInfo same = new TvAppInfo("Music", "com.tw.music", "M");
+        assertEquals(music, same);
+        assertEquals(music.hashCode(), same.hashCode());
+        same.label = "Player";
+        assertNotEquals(music, same);
+        assertEquals("TApp(desc=Music, packageName=com.tw.music, activityName=M, icon=null, label=, view=null)",
+                music.toString());
+    }
+
+    @Test
+    public void startListsTheAppsAndRequestsThePermissions() {
+        install("com.tw.radio", "com.tw.radio.RadioActivity", "FM Radio");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
         ViewGroup content = activity.findViewById(android.R.id.content);
-        LinearLayout list = (LinearLayout) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        ViewGroup list = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(10, list.getChildCount());
         int i = 0;
         for (Object value : TvAppRegistry.appsByKey.values()) {
             TvAppInfo app = (TvAppInfo) value;
             assertSame(app.view, list.getChildAt(i++));
-            assertEquals(app.desc, app.view.getText().toString());
+            assertEquals(i == 1 ? "FM Radio" : app.desc, app.view.getText().toString());
         }
         assertArrayEquals(TvAppRegistry.permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
-    public void startShowsTheLabelOfAnInstalledApp() {
-        ActivityInfo radio = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("com.tw.radio", "com.tw.radio.RadioActivity"));
-        radio.nonLocalizedLabel = "FM Radio";
-
-        Robolectric.setupActivity(MainActivity.class);
-
-        assertEquals("FM Radio", app("/data/tw/radio_name").view.getText().toString());
-        assertEquals("Music", app("/data/tw/music_name").view.getText().toString());
-        assertEquals("Navigator", app("/data/tw/navi_name").view.getText().toString());
-    }
-
-    @Test
     public void startupWorkRunsOnTheContextItHolds() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("com.tw.music", "com.tw.music.MusicActivity"))
-                .nonLocalizedLabel = "Player";
-
+        install("com.tw.music", "com.tw.music.MusicActivity", "Player");
         new b_2(2, RuntimeEnvironment.getApplication()).run();
-
-        assertEquals("Player", app("/data/tw/music_name").label);
-        assertEquals("", app("/data/tw/radio_name").label);
+        assertEquals("Player", app("music").label);
+        assertEquals("", app("radio").label);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's menu item implementation (h_2), over a platform MenuItem.
+// Stand-in for androidx.appcompat's menu item, over a platform MenuItem.
 package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for Material's SideSheetBehavior: a sheet at the right edge of its parent that settles to a state.
+// Stand-in for Material's SideSheetBehavior: a sheet at its parent's right edge that settles to a state.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -11,13 +11,11 @@ import java.lang.ref.WeakReference;
 
 public class SideSheetBehavior {
 
-    /** The state: 1 dragging, 2 settling, 3 expanded, 5 hidden. */
     public int h = 3;
     public DragHelper i;
     public WeakReference<View> n;
     private final c settling = new c(this);
 
-    /** Keeps the sheet view and makes its drag helper. */
     public void onLayoutChild(View child) {
         n = new WeakReference<>(child);
         i = new DragHelper(child.getContext());
@@ -27,11 +25,9 @@ public class SideSheetBehavior {
         h = state;
     }
 
-    /** Slides child to where state puts its left edge, or sets state at once when it is there. */
     public void startSettling(View child, int state) {
         int parentWidth = ((View) child.getParent()).getWidth();
-        int left = state == 5 ? parentWidth : parentWidth - child.getWidth();
-        if (i != null && i.smoothSlideViewTo(child, left)) {
+        if (i != null && i.smoothSlideViewTo(child, state == 5 ? parentWidth : parentWidth - child.getWidth())) {
             s(2);
             settling.a(state);
         } else {
@@ -39,7 +35,6 @@ public class SideSheetBehavior {
         }
     }
 
-    /** Carries a settling sheet on to its target state. */
     public static class c {
         public final SideSheetBehavior this$0;
         public int a;
