@@ -12,8 +12,7 @@ public final class StartupWork {
 
     public static void perform(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        for (Object value : TvAppRegistry.appsByKey.values()) {
-            TvAppInfo app = (TvAppInfo) value;
+        for (TvAppInfo app : TvAppRegistry.appsByKey.values()) {
             if (app.packageName.isEmpty()) {
                 continue;
             }

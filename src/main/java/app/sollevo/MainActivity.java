@@ -18,8 +18,7 @@ public final class MainActivity extends ComponentActivity {
         StartupWork.perform(this);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        for (Object value : TvAppRegistry.appsByKey.values()) {
-            TvAppInfo app = (TvAppInfo) value;
+        for (TvAppInfo app : TvAppRegistry.appsByKey.values()) {
             app.view = new AppView(this, app);
             list.addView(app.view);
         }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +25,13 @@ public class MainActivityTest {
 
     @After
     public void forgetInstalledApps() {
-        for (Object app : TvAppRegistry.appsByKey.values()) {
-            ((TvAppInfo) app).label = "";
+        for (TvAppInfo app : TvAppRegistry.appsByKey.values()) {
+            app.label = "";
         }
     }
 
     private static TvAppInfo app(String name) {
-        return (TvAppInfo) TvAppRegistry.appsByKey.get("/data/tw/" + name + "_name");
+        return TvAppRegistry.appsByKey.get("/data/tw/" + name + "_name");
     }
 
     private static void install(String packageName, String activityName, String label) {
@@ -44,7 +43,7 @@ public class MainActivityTest {
     public void tableMapsTheTenPathsInOrder() {
         assertEquals(Arrays.asList("radio", "music", "video", "navi", "custom_pip_app", "netmusic", "netvideo",
                 "recorder", "speech", "video_output").toString().replaceAll("(\\w+)", "/data/tw/$1_name"),
-                new ArrayList<Object>(TvAppRegistry.appsByKey.keySet()).toString());
+                TvAppRegistry.appsByKey.keySet().toString());
         assertEquals("com.tw.radio.RadioActivity", app("radio").activityName);
         assertEquals("Video Out", app("video_output").desc);
         assertArrayEquals(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -72,8 +71,7 @@ public class MainActivityTest {
         ViewGroup list = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(10, list.getChildCount());
         int i = 0;
-        for (Object value : TvAppRegistry.appsByKey.values()) {
-            TvAppInfo app = (TvAppInfo) value;
+        for (TvAppInfo app : TvAppRegistry.appsByKey.values()) {
             assertSame(app.view, list.getChildAt(i++));
             assertEquals(i == 1 ? "FM Radio" : app.desc, app.view.getText().toString());
         }
