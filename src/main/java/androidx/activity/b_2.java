@@ -2,6 +2,7 @@ package androidx.activity;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.provider.FontsContract;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.j1_2;
@@ -69,14 +70,14 @@ public final class b_2 implements Runnable {
                 try {
                     FetchedFont font = loader.d();
                     int result = font.resultCode;
-                    if (result == 2) {
+                    if (result == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         // Only takes the lock; nothing is retried here.
                         synchronized (loader.d) {
                         }
                     }
-                    // Any non-zero code, 2 included, becomes a RuntimeException and is reported
+                    // Any code but OK, FONT_UNAVAILABLE too, becomes a RuntimeException and is reported
                     // through the catch below.
-                    if (result != 0) {
+                    if (result != FontsContract.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + result + ")");
                     }
                     n_2 repo;

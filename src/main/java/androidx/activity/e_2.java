@@ -63,12 +63,12 @@ public final class e_2 implements Runnable {
                 }
                 boolean recreated = false;
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 28) {
+                if (sdk >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     recreated = true;
                 } else {
                     // API 26 and 27 relaunch through the reflected method instead of recreate().
-                    boolean relaunchNeeded = sdk == 26 || sdk == 27;
+                    boolean relaunchNeeded = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                     Method relaunch = Recreator.relaunchMethod;
                     // Below 28 this path needs a stop method, and on 26 or 27 also the relaunch
                     // method. Otherwise it goes straight to the fallback.
