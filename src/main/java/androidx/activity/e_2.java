@@ -133,8 +133,7 @@ public final class e_2 implements Runnable {
                     tracker.a(tracker.a);
                     return;
                 }
-                int state = sideSheetBehavior.h;
-                if (state == 2) {
+                if (sideSheetBehavior.h == 2) {
                     sideSheetBehavior.s(tracker.a);
                     return;
                 }

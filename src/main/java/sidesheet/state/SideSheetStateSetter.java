@@ -9,8 +9,6 @@ import commands.ViewCommand;
 import tasks.DeferredAction;
 import viewsupport.ViewSupport;
 
-import java.lang.ref.Reference;
-
 public final class SideSheetStateSetter implements ViewCommand {
 
     public final SideSheetBehavior sideSheet;
@@ -29,10 +27,9 @@ public final class SideSheetStateSetter implements ViewCommand {
         if (i == 1 || i == 2) {
             throw new IllegalArgumentException("STATE_" + (i == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
-        Reference reference = sideSheetBehavior.n;
         // Without a live sheet view there is nothing to lay out, so the state is applied directly.
-        if (reference != null && reference.get() != null) {
-            View sheetView = (View) sideSheetBehavior.n.get();
+        if (sideSheetBehavior.n != null && sideSheetBehavior.n.get() != null) {
+            View sheetView = sideSheetBehavior.n.get();
             DeferredAction action = new DeferredAction(i, 1, sideSheetBehavior);
             ViewParent parent = sheetView.getParent();
             // Wait for the pending layout pass before applying the state.
