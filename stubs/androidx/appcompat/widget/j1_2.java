@@ -2,6 +2,7 @@
 package androidx.appcompat.widget;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class j1_2 {
         this.anchor = anchor;
         TextView label = new TextView(anchor.getContext());
         label.setText(text);
-        popup = new PopupWindow(label, -2, -2);
+        popup = new PopupWindow(label, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void c(boolean fromTouch) {

@@ -185,7 +185,7 @@ public class ActionsTest {
     private void layOutSheet() {
         FrameLayout parent = shown(new FrameLayout(activity));
         sheet = new View(activity);
-        parent.addView(sheet, new FrameLayout.LayoutParams(100, -1));
+        parent.addView(sheet, new FrameLayout.LayoutParams(100, FrameLayout.LayoutParams.MATCH_PARENT));
         idleFor(0);
         behavior.onLayoutChild(sheet);
     }
